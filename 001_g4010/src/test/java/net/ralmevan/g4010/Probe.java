@@ -75,6 +75,7 @@ public class Probe extends ContributionItem implements Function<String, String>,
 			try {
 				result.set(run(name, argument, PlatformUI.getWorkbench().getWorkbenchWindows()[0]));
 			} catch (Exception e) {
+				e.printStackTrace();
 				result.set(e.toString());
 			}
 		};
