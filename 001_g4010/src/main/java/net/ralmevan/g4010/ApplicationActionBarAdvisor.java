@@ -113,13 +113,20 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
              * samples at 16 kHz
              */
 		    String aboutActionName = new String( aboutAction.getText() );
-            // Reads the first codec entry of the profile; an empty codec list throws here and
-            // aborts the remaining action setup.
-            Profile profile = ConfigurationManager.getInstance().getProfile( null );
-            // Only an exact 16000 Hz sampling frequency adds the " (WB)" marker.
-            if( profile.getPoc().getCodecs().getCodecsItem()[ 0 ].getCodec().getSamplingFrequency() == 16000 )
+            // Reads the first codec entry of the profile; a profile that can't be read or lists no
+            // codec leaves the label unmarked and the remaining actions are still made.
+            try
             {
-                aboutActionName += " (WB)";
+                Profile profile = ConfigurationManager.getInstance().getProfile( null );
+                // Only an exact 16000 Hz sampling frequency adds the " (WB)" marker.
+                if( profile.getPoc().getCodecs().getCodecsItem()[ 0 ].getCodec().getSamplingFrequency() == 16000 )
+                {
+                    aboutActionName += " (WB)";
+                }
+            }
+            catch( Exception e )
+            {
+                e.printStackTrace();
             }
             aboutAction.setText( aboutActionName );
 		        

@@ -50,16 +50,22 @@ public class ApplicationWorkbenchWindowAdvisor extends
 	}
 	
 	/**
-	 * The tray menu is rebuilt on every menu-detect event, so it always shows the current actions.
+	 * The tray menu is rebuilt on every menu-detect event, so it always shows the current actions;
+	 * the previous one is disposed then.
 	 * The cast assumes the advisor was created by createActionBarAdvisor above.
 	 */
 	protected void hookPopupMenu( final IWorkbenchWindow window ) {
 
 		trayItem.addListener( SWT.MenuDetect, new Listener() {
 			
+			private MenuManager trayMenu;
+
 			public void handleEvent( Event event ) {
 								
-				MenuManager trayMenu = new MenuManager();
+				if( trayMenu != null ) {
+					trayMenu.dispose();
+				}
+				trayMenu = new MenuManager();
 				Menu menu = trayMenu.createContextMenu( window.getShell() );
 
 				( ( ApplicationActionBarAdvisor )actionBarAdvisor ).fillTrayItem( trayMenu );
