@@ -112,7 +112,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
              * Mark the About label with " (WB)" when the first codec
              * samples at 16 kHz
              */
-		    String aboutActionName = new String( aboutAction.getText() );
+		    String aboutActionName = aboutAction.getText();
             // Reads the first codec entry of the profile; a profile that can't be read or lists no
             // codec leaves the label unmarked and the remaining actions are still made.
             try

@@ -27,8 +27,7 @@ public class ImageLoader implements IGetImage {
 			String file = getFilenameForImage(imageID);
 			// createImage is called on the descriptor with no null check, so an unmapped id or a
 			// missing image file fails at this line instead of returning null.
-			Image image = AbstractUIPlugin.imageDescriptorFromPlugin(ID,file ).createImage();
-		return image;
+			return AbstractUIPlugin.imageDescriptorFromPlugin(ID,file ).createImage();
 	}
 
 	/**
