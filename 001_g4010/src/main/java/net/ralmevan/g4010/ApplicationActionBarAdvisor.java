@@ -233,11 +233,11 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		if( Activator.getDefault().getPreferenceStore().getBoolean( "ACCEPTANCE_MODE" ) )
 		{
 
-			MenuManager presenceMenu    = new MenuManager(MessagesProvider.getString("MENU_ELEMENT_CALL_ACCEPTANCE_MODE") );
+			MenuManager callAcceptanceMenu = new MenuManager(MessagesProvider.getString("MENU_ELEMENT_CALL_ACCEPTANCE_MODE") );
 	
-			menuBar.add( presenceMenu );
-			presenceMenu.add( callAcceptanceManual );
-			presenceMenu.add( callAcceptanceAuto );
+			menuBar.add( callAcceptanceMenu );
+			callAcceptanceMenu.add( callAcceptanceManual );
+			callAcceptanceMenu.add( callAcceptanceAuto );
 		}
 
 		MenuManager toolsMenu = new MenuManager(MessagesProvider.getString("MENU_ELEMENT_TOOLS") );
