@@ -38,7 +38,7 @@ public interface IImagesEricssonGRS21 {
 	public static final String BUDDYLIST_CHANNEL_OWNED_DETTACHED = "customImages/buddylist/ch_own.png";
 
 	public static final String BUDDYLIST_WALKIE_ONLINE = "customImages/buddylist/walkie_online.png";
-	public static final String BUDDYLIST_WALKIE_DND = "customImages/buddylist/walkie_dnd.png";;
+	public static final String BUDDYLIST_WALKIE_DND = "customImages/buddylist/walkie_dnd.png";
 	public static final String BUDDYLIST_WALKIE_OFFLINE = "customImages/buddylist/walkie_off.png";
 	public static final String BUDDYLIST_WALKIE_UNK = "customImages/buddylist/walkie_unk.png";
 	
